@@ -495,12 +495,14 @@ class Survival_FightTest {
   }
 
   @Test
-  void bossPunchesStopBelowFiftyAndItsAxeSparesAWeakUnchargedPlayer() {
+  void bossLevelHasNoWaveAndItsHitsKeepTheirThresholds() {
     s.lvl = 3;
     startGame();
     s.special = 31;
+    s.score = 31;
     press('d');
     s.draw();
+    assertEquals(2, s.enemies.size(), "no wave on level 3");
     assertEquals(480, s.boss.badHP, "the bolt away from the spot costs 20 a frame");
     assertEquals(611, s.boss.health);
     release('d');
