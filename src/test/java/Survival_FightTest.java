@@ -168,18 +168,15 @@ class Survival_FightTest {
     assertArrayEquals(new int[] {20, 20, 10, 10},
         new int[] {s.legLengthLeft, s.legLengthRight, s.legLeftUp, s.legRightUp});
 
-    s.charX = 0;
-    s.charY = 0;
-    pressArrow(PApplet.LEFT);
-    pressArrow(PApplet.UP);
-    assertEquals(0, s.charX);
-    assertEquals(0, s.charY);
-    s.charX = 870;
-    s.charY = 850;
-    pressArrow(PApplet.RIGHT);
-    pressArrow(PApplet.DOWN);
-    assertEquals(870, s.charX);
-    assertEquals(850, s.charY);
+    int[][] corners = {{0, 0, PApplet.LEFT, PApplet.UP}, {870, 850, PApplet.RIGHT, PApplet.DOWN}};
+    for (int[] corner : corners) {
+      s.charX = corner[0];
+      s.charY = corner[1];
+      pressArrow(corner[2]);
+      pressArrow(corner[3]);
+      assertEquals(corner[0], s.charX);
+      assertEquals(corner[1], s.charY);
+    }
   }
 
   @Test
