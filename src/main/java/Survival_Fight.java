@@ -325,8 +325,8 @@ public void keyPressed() {
   if (key == 'p' || key == 'P') {                                                                                            // press p or P to Pause the
     game.pause();
   }
-  // Restart: stop closes both music players, setup reloads them and resets state, and loop
-  // restarts drawing that gameOver or pause may have stopped.
+  // Restart: stop closes both music players and the sound engine, setup reloads them and resets
+  // state, and loop restarts drawing that gameOver or pause may have stopped.
   if (key == 'B' || key == 'b') {                                                                                            // press b or B to restart fight from the beginning
     // Must come before setup, which loads new players and starts one looping; without it the old
     // music would keep playing alongside.
@@ -344,6 +344,8 @@ public void keyPressed() {
       sounds.stop();
       setup();
     }
+    // The end screens and pause call noLoop; the menu and the new run both need drawing again.
+    loop();
   }
   // these if statements are for avoiding over moving charX and charY out of bounds
   if (keyCode == UP && charY > 0) {                                                                                          // walking up if key UP is pressed and while charY doesn't go out of bounds of the window
@@ -1718,12 +1720,11 @@ class HealthBox {
 class Level { 
   int shader;
   /**
-   * Clears the frame with a full-window white rect and draws the border lines, corner dots,
+   * Clears the frame with a full-window rect in the current shade and draws the border lines, corner dots,
    * central red circle and title text.
    */
   public void one() {                                                                                                              // base level
-    shader = 255;
-    fill(shader);                                                                                                          // white background
+    fill(shader);                                                                                                          // white background, grey on level 3
     rect(0, 0, sizeX, sizeY);                                                                                               //full screen
     fill(0);
     ellipse(8, 8, 20, 20);                                                                                                  // circle in the upper left edge of the border
@@ -1755,9 +1756,10 @@ class Level {
     text ("Proudly Presents BLOOD BATH", sizeX/2 - 100, sizeY/2);
   }
   /**
-   * Adds 100 black squares at random places each frame; it draws no full-window rect.
+   * The base background, then 100 black squares at random places each frame.
    */
   public void two() {                                                                                                              // second background to be used in level 2
+    one();                                                                                                                  // drawing the base background first
     for (int i = 0; i < 100; i++) {
       fill(0);
       rect((int) random(sizeX), (int) random(sizeY), 10, 10);
@@ -1790,10 +1792,11 @@ class Level {
     }
   }
   /**
-   * Called first in each game frame; a lvl outside 1 to 3 is reset to 1 and nothing is drawn on
+   * Called first in each game frame, with the shade reset to white; a lvl outside 1 to 3 is reset to 1 and nothing is drawn on
    * that frame.
    */
   public void chooseLevel() {
+    shader = 255;
     if (lvl == 1) {
       one();
     } else if (lvl == 2) {
@@ -1900,10 +1903,11 @@ class SoundManager{
       BossMusic.loop(); 
     } 
   }
-  // stop the music when in menu start
+  // stop the music when in menu start, and release the engine and samples that setup loads anew
   public void stop(){
     bgMusic.close();
     BossMusic.close();
+    minim.stop();
   }
   
 }

@@ -338,6 +338,14 @@ class Survival_FightTest {
     assertEquals(6, s.power);
     assertEquals(2, s.damage);
     assertEquals(0, s.score);
+    frames(200);
+    int black = 0;
+    for (int x = 15; x < 900; x += 30) {
+      for (int y = 15; y < 900; y += 30) {
+        black += s.get(x, y) == BLACK ? 1 : 0;
+      }
+    }
+    assertTrue(black < 90, "level 2 clears each frame, so old squares are gone: " + black);
   }
 
   @Test
