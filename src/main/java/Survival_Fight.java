@@ -1720,8 +1720,8 @@ class HealthBox {
 class Level { 
   int shader;
   /**
-   * Clears the frame with a full-window rect in the current shade and draws the border lines, corner dots,
-   * central red circle and title text.
+   * Clears the frame with a full-window rect in the current shade and draws the border lines,
+   * corner dots, central red circle and title text.
    */
   public void one() {                                                                                                              // base level
     fill(shader);                                                                                                          // white background, grey on level 3
@@ -1792,8 +1792,8 @@ class Level {
     }
   }
   /**
-   * Called first in each game frame, with the shade reset to white; a lvl outside 1 to 3 is reset to 1 and nothing is drawn on
-   * that frame.
+   * Called first in each game frame, with the shade reset to white; a lvl outside 1 to 3 is reset
+   * to 1 and nothing is drawn on that frame.
    */
   public void chooseLevel() {
     shader = 255;
