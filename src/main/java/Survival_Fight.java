@@ -1916,7 +1916,7 @@ class SoundManager{
  * Starts the sketch through Processing's launcher by class name; the option sets the colour shown
  * around the 900-by-900 canvas.
  */
-public static void main(String[] ss) {
+public static void main(String[] args) {
   PApplet.main(new String[]{"--bgcolor=#F0F0F0", "Survival_Fight"});
 }
 }
