@@ -109,7 +109,7 @@ class Survival_FightTest {
     return f.get(s);
   }
 
-  // --- one test a job ---
+  // --- what a player does ---
 
   @Test
   void startOpensTheMenuWindowAndKeepsDrawing() throws Exception {
@@ -480,7 +480,7 @@ class Survival_FightTest {
     assertEquals(WHITE, s.get(400, 83), "capped at 310");
   }
 
-  // --- the rules the jobs rest on ---
+  // --- the exact rules under play ---
 
   @Test
   void aPunchLandsOnlyOnTheExactSpot() {
